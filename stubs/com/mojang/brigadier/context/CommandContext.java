@@ -1,0 +1,7 @@
+// Stand-in de CommandContext de Brigadier.
+package com.mojang.brigadier.context;
+
+import java.util.Map;
+
+public record CommandContext<S>(S getSource, Map<String, String> arguments) {
+}

@@ -1,0 +1,11 @@
+// Stand-in de Component de Minecraft.
+package net.minecraft.network.chat;
+
+public interface Component {
+
+    String getString();
+
+    static Component literal(String text) {
+        return () -> text;
+    }
+}
