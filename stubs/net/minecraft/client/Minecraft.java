@@ -26,8 +26,7 @@ public class Minecraft {
         ClientPlayConnectionEvents.JOIN.listeners.forEach(listener -> listener.onPlayReady(connection, null, this));
     }
 
-    // Las tareas del hilo del cliente, de una en una
-    public synchronized void execute(Runnable task) {
+    public void execute(Runnable task) {
         task.run();
     }
 

@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
+import net.minecraft.network.chat.Component;
 
 public final class AutoAuth implements ClientModInitializer {
 
@@ -45,8 +46,8 @@ public final class AutoAuth implements ClientModInitializer {
                         // Enviar el comando sin "/"
                         client.player.connection.sendCommand("login " + config.password);
                     } catch (RuntimeException ignored) {
-                        // Si sendCommand falla, enviarlo como mensaje de chat con el slash al inicio
-                        client.player.connection.sendChat("/login " + config.password);
+                        // Si sendCommand falla, avisar al jugador: en el chat la contraseña sería pública
+                        client.player.displayClientMessage(Component.literal("[AutoAuth] Auto-login failed."), false);
                     }
                 });
             }, 1500L, TimeUnit.MILLISECONDS);

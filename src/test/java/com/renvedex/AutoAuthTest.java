@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import com.renvedex.config.ModConfig;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 import java.util.Vector;
 
@@ -13,28 +15,9 @@ import org.junit.Test;
 
 public class AutoAuthTest {
 
-    // Un solo cliente: los eventos de Fabric son estáticos
     private static final Minecraft CLIENT = new Minecraft(new AutoAuth());
 
     private final List<String> feedback = new Vector<>();
-    private final List<String> sent = new Vector<>();
-    private boolean commandFails;
-
-    private final ClientPacketListener server = new ClientPacketListener() {
-        @Override
-        public void sendCommand(String command) {
-            if (commandFails) {
-                throw new IllegalStateException();
-            }
-            sent.add(command);
-        }
-
-        @Override
-        public void sendChat(String message) {
-            sent.add(message);
-        }
-    };
-
     private void run(String command) {
         CLIENT.dispatcher.execute(command, message -> feedback.add(message.getString()));
     }
@@ -56,19 +39,27 @@ public class AutoAuthTest {
 
     @Test
     public void joinLogsInAfterTheDelayOnlyWhenEnabledWithPassword() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream shown = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(shown));
         run("aa password remove");
-        CLIENT.join(server);
+        CLIENT.join(new ClientPacketListener());
         run("aa password set hunter 2");
         run("aa disable");
-        CLIENT.join(server);
+        CLIENT.join(new ClientPacketListener());
         run("aa enable");
-        CLIENT.join(server);
+        CLIENT.join(new ClientPacketListener());
         Thread.sleep(1000);
-        assertEquals(List.of(), sent);
+        assertEquals("", shown.toString());
         Thread.sleep(1000);
-        commandFails = true;
-        CLIENT.join(server);
+        CLIENT.join(new ClientPacketListener() {
+            @Override
+            public void sendCommand(String command) {
+                throw new IllegalStateException();
+            }
+        });
         Thread.sleep(2000);
-        assertEquals(List.of("login hunter 2", "/login hunter 2"), sent);
+        System.setOut(out);
+        assertEquals("[server] command: login hunter 2\n[AutoAuth] Auto-login failed.\n", shown.toString());
     }
 }

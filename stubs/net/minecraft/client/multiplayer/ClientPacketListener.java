@@ -6,8 +6,4 @@ public class ClientPacketListener {
     public void sendCommand(String command) {
         System.out.println("[server] command: " + command);
     }
-
-    public void sendChat(String message) {
-        System.out.println("[server] chat: " + message);
-    }
 }

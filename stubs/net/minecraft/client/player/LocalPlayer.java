@@ -2,6 +2,7 @@
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.network.chat.Component;
 
 public class LocalPlayer {
 
@@ -9,5 +10,9 @@ public class LocalPlayer {
 
     public LocalPlayer(ClientPacketListener connection) {
         this.connection = connection;
+    }
+
+    public void displayClientMessage(Component message, boolean overlay) {
+        System.out.println(message.getString());
     }
 }
