@@ -18,6 +18,7 @@ public class AutoAuthTest {
     private static final Minecraft CLIENT = new Minecraft(new AutoAuth());
 
     private final List<String> feedback = new Vector<>();
+
     private void run(String command) {
         CLIENT.dispatcher.execute(command, message -> feedback.add(message.getString()));
     }
