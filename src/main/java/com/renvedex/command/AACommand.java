@@ -32,9 +32,7 @@ public final class AACommand {
                                             .then(
                                                     ClientCommands.argument("pass", StringArgumentType.greedyString())
                                                             .executes(ctx -> {
-                                                                String pass =
-                                                                        StringArgumentType.getString(ctx, "pass");
-                                                                config.password = pass;
+                                                                config.password = StringArgumentType.getString(ctx, "pass");
                                                                 config.save();
                                                                 ctx.getSource().sendFeedback(
                                                                         Component.literal("[AutoAuth] Password saved.")
